@@ -80,6 +80,6 @@ class LogTest {
 	
 	@Test
 	void backendExceptionReachesCaller() {
-		assertThrows(IllegalArgumentException.class, () -> Log.info((String) null, "x"));
+		assertThrows(IllegalArgumentException.class, () -> Log.info(null, "x"));
 	}
 }
